@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's ChatColor: turns an alternate code before a colour or format code into the section sign.
+package org.bukkit;
+
+public enum ChatColor {
+    ;
+
+    public static String translateAlternateColorCodes(char code, String text) {
+        return text.replaceAll("(?i)\\Q" + code + "\\E(?=[0-9a-fk-orx])", "\u00a7");
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Bukkit's Entity: a thing in a world that can be removed from it.
+package org.bukkit.entity;
+
+import java.util.List;
+
+public class Entity {
+    private final List<Entity> world;
+
+    public Entity(List<Entity> world) {
+        this.world = world;
+        world.add(this);
+    }
+
+    public void remove() {
+        world.remove(this);
+    }
+}

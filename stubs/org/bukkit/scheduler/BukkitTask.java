@@ -1,0 +1,19 @@
+// Stand-in for Bukkit's BukkitTask: a timer of the stand-in scheduler.
+package org.bukkit.scheduler;
+
+public class BukkitTask {
+    final Runnable task;
+    final long period;
+    long wait;
+    boolean cancelled;
+
+    BukkitTask(Runnable task, long delay, long period) {
+        this.task = task;
+        this.wait = delay;
+        this.period = period;
+    }
+
+    public void cancel() {
+        cancelled = true;
+    }
+}
