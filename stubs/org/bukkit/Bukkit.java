@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Bukkit class: hands out the running stand-in server.
+// Stand-in for Bukkit's Bukkit class.
 package org.bukkit;
 
 public final class Bukkit {

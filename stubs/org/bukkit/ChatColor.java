@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: turns an alternate code before a colour or format code into the section sign.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 public enum ChatColor {

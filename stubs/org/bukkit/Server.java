@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server and Bukkit's Server: loads plug-ins, ticks, runs console lines; the console holds every permission.
+// Stand-in for a Minecraft server and Bukkit's Server; it is also the console, holding every permission.
 package org.bukkit;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginCommand: a command of plugin.yml, its usage sent when the executor returns false.
+// Stand-in for Bukkit's PluginCommand: a command of plugin.yml.
 package org.bukkit.command;
 
 public class Command {

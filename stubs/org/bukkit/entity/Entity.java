@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Entity: a thing in a world that can be removed from it.
+// Stand-in for Bukkit's Entity.
 package org.bukkit.entity;
 
 import java.util.List;

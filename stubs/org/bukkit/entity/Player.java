@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: an entity that runs commands, holds no permission and reads its messages.
+// Stand-in for Bukkit's Player: an entity and a sender without permissions.
 package org.bukkit.entity;
 
 import java.util.List;

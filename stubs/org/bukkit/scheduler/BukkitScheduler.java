@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BukkitScheduler: timers counted in ticks, all run on the thread that ticks.
+// Stand-in for Bukkit's BukkitScheduler: timers counted in ticks.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;

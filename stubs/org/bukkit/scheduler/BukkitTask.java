@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BukkitTask: a timer of the stand-in scheduler.
+// Stand-in for Bukkit's BukkitTask.
 package org.bukkit.scheduler;
 
 public class BukkitTask {

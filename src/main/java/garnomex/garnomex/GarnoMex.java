@@ -2,6 +2,7 @@ package garnomex.garnomex;
 
 import RenraVo.Announcer;
 
+import Commands.CommandDestroy;
 import Commands.CommandReload;
 
 import Destroyer.LagDestroyer;
@@ -29,6 +30,7 @@ public final class GarnoMex extends JavaPlugin {
         this.announcer = new Announcer();
 
         getCommand(COMMAND).setExecutor(new CommandReload());
+        getCommand("dldestroy").setExecutor(new CommandDestroy());
     }
 
     public static GarnoMex getInstance(){

@@ -1,13 +1,12 @@
 package garnomex.garnomex;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.util.Collections;
 import org.bukkit.Server;
 import org.junit.Before;
 import org.junit.Rule;
@@ -19,14 +18,17 @@ public class GarnoMexTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private final Server server = new Server();
+    private File config;
 
     @Before
     public void start() throws Exception {
         System.setOut(new PrintStream(out, true, "UTF-8"));
         server.load(new File("target/classes"), folder.getRoot());
+        config = new File(folder.getRoot(), "GarnoMex/config.yml");
     }
 
-    private String run(int seconds) throws Exception {
+    private String run(int seconds, String... lines) throws Exception {
+        for (String line : lines) server.run(line);
         for (int tick = 0; tick < seconds * 20; tick++) server.getScheduler().tick();
         String printed = out.toString("UTF-8");
         out.reset();
@@ -35,20 +37,28 @@ public class GarnoMexTest {
 
     @Test
     public void startWritesTheBundledConfig() throws Exception {
-        assertArrayEquals(Files.readAllBytes(Paths.get("target/classes/config.yml")),
-                Files.readAllBytes(folder.getRoot().toPath().resolve("GarnoMex/config.yml")));
+        assertArrayEquals(Files.readAllBytes(new File("target/classes/config.yml").toPath()), Files.readAllBytes(config.toPath()));
     }
 
     @Test
     public void countsDownAndClearsAllButPlayersAndArmorStands() throws Exception {
-        server.run("spawn world zombie 2");
-        server.run("spawn nether item");
-        server.run("spawn nether armor_stand");
-        server.run("as steve dlreload");
-        run(0);
-        String countdown = "\u00a7eClearing entities in 2!\n\u00a7eClearing entities in 1!\n\u00a7eClearing entities in 5!\n";
+        run(0, "spawn world zombie 2", "spawn nether item", "spawn nether armor_stand", "as steve dldestroy");
+        String countdown = "§eClearing in 2!\n§eClearing in 1!\n§eClearing in 5!\n";
         assertEquals(countdown, run(299));
-        assertEquals("\u00a7aRemoved 3 entities.\n", run(1));
-        assertEquals(countdown + "\u00a7aRemoved 0 entities.\n", run(300));
+        assertEquals("§aRemoved 3 entities.\n", run(1));
+        assertEquals(countdown + "§aRemoved 0 entities.\n", run(300));
+    }
+
+    @Test
+    public void reloadIsForTheConsoleOnlyAndRestartsTheTimers() throws Exception {
+        Files.write(config.toPath(), "Destroy-Lag:\n  delay: 10\n".getBytes());
+        assertEquals("[to steve] §cNo permission.\n[to steve] /dlreload\n", run(0, "as steve dlreload"));
+        assertEquals("§aConfig reloaded.\n/dlreload\n", run(0, "dlreload"));
+        assertEquals(String.join("", Collections.nCopies(30, "§eClearing in 5!\n§aRemoved 0 entities.\n")), run(300));
+    }
+
+    @Test
+    public void destroyAnswersWithItsUsage() throws Exception {
+        assertEquals("/dldestroy\n", run(0, "dldestroy"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration: YAML values by dotted path, the bundled defaults behind them.
+// Stand-in for Bukkit's FileConfiguration: YAML by dotted path over the bundled defaults.
 package org.bukkit.configuration.file;
 
 import java.util.*;

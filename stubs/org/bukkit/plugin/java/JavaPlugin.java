@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: data folder, config.yml over the bundled one, plugin.yml's commands.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;
