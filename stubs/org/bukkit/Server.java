@@ -54,7 +54,8 @@ public class Server implements CommandSender {
                 else new Entity(world);
             }
         } else if (words[0].equals("as")) {
-            dispatch(players.computeIfAbsent(words[1], name -> new Player(name, world("world"))), Arrays.copyOfRange(words, 2, words.length));
+            Player player = players.computeIfAbsent(words[1], name -> new Player(name, world("world")));
+            dispatch(player, Arrays.copyOfRange(words, 2, words.length));
         } else {
             dispatch(this, words);
         }
