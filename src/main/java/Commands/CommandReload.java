@@ -33,7 +33,6 @@ public class CommandReload implements CommandExecutor {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.noPerms));
             }
         }
-        // Returns false even after handling, so Bukkit also sends the usage text.
-        return false;
+        return true;
     }
 }

@@ -52,8 +52,8 @@ public class GarnoMexTest {
     @Test
     public void reloadIsForTheConsoleOnlyAndRestartsTheTimers() throws Exception {
         Files.write(config.toPath(), "Destroy-Lag:\n  delay: 10\n".getBytes());
-        assertEquals("[to steve] §cNo permission.\n[to steve] /dlreload\n", run(0, "as steve dlreload"));
-        assertEquals("§aConfig reloaded.\n/dlreload\n", run(0, "dlreload"));
+        assertEquals("[to steve] §cNo permission.\n", run(0, "as steve dlreload"));
+        assertEquals("§aConfig reloaded.\n", run(0, "dlreload"));
         assertEquals(String.join("", Collections.nCopies(30, "§eClearing in 5!\n§aRemoved 0 entities.\n")), run(300));
     }
 
