@@ -58,9 +58,8 @@ public class Announcer implements Runnable {
 
     // Times of a minute or more are shown in whole minutes
     public String replacePlaceholders(int time, boolean format){
-        int formated = time/60;
         if(format)
-            return message.replace("{time}", formated+"");
+            return message.replace("{time}", time/60+"");
         else
             return message.replace("{time}", time+"");
     }
